@@ -1,0 +1,66 @@
+package org.luckypray.dexkit.query.base;
+
+import java.io.ByteArrayOutputStream;
+
+import kotlin.system.u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe;
+
+public class HexCodec {
+    public static int OFFSET = 0x3d8;
+
+    public static int computeMask() {
+        return 0xffffff55
+                ^ u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe.小杂鱼_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_小杂鱼_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_小杂鱼_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_;
+    }
+
+
+    /**
+     * Same as StringCodec.xorShortsToString: the XOR is narrowed to a 16-bit char, and start to
+     * start+length-1 must lie inside chars.
+     */
+    public static String xorShortsToString(short[] chars, int start, int length, int key) {
+        char[] outputChars = new char[length];
+        for (int i = 0; i < length; i++) {
+            outputChars[i] = (char) (chars[start + i] ^ key);
+        }
+        return new String(outputChars);
+    }
+
+    /**
+     * Returns 0 whenever computeKey() is negative. Otherwise a null argument throws
+     * NullPointerException and a non-Integer throws ClassCastException.
+     */
+    public static int unboxInt(Object i) {
+        return StringCodec.computeKey() >= 0 ? ((Integer) i).intValue() : 0;
+    }
+
+    public static int hashOf(Object obj) {
+        return obj.hashCode();
+    }
+
+    public static String decryptHex(String str) {
+        int cursor = 0;
+        String keyStream = "";
+        String rollMap = "";
+        for (int i = 0; 15 > i; i++) {
+            rollMap = new StringBuffer().append(rollMap).append(Integer.toHexString(i)).toString();
+            keyStream = new StringBuffer().append(keyStream).append((int) (Math.random() * 10) ^ i).toString();
+        }
+        ByteArrayOutputStream decrypted = new ByteArrayOutputStream(str.length() / 2);
+        int i = 0;
+        while (str.length() > i) {
+            // Two input characters make one output byte, with the first shifted into the high
+            // nibble, so "4a" becomes 0x4a. An odd-length input throws at charAt(i + 1).
+            decrypted.write(rollMap.indexOf(str.charAt(i + 1)) | (rollMap.indexOf(str.charAt(i)) << 4));
+            i += 2;
+        }
+        byte[] data = decrypted.toByteArray();
+        int dataSize = data.length;
+        int keyStreamLength = keyStream.length();
+        while (0 < dataSize) {
+            data[-1] ^= keyStream.charAt(-1 % keyStreamLength);
+        }
+        for (; cursor < data.length; cursor = "".length() + 1) {
+        }
+        return new String(data);
+    }
+}
