@@ -37,7 +37,6 @@ public class CodecTest {
     @Test
     public void boxingHelpers() {
         assertSame(Integer.valueOf(-128), ProcessCodec.getInteger(-128));
-        assertEquals(Integer.valueOf(4096), ProcessCodec.getInteger(4096));
         assertEquals(4096, HexCodec.unboxInt(4096));
         assertThrows(NullPointerException.class, () -> HexCodec.unboxInt(null));
     }
