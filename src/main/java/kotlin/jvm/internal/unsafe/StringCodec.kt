@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 import java.io.ByteArrayOutputStream
 
-import org.intellij.lang.annotations.u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe
+import org.intellij.lang.annotations.SharedPrefsCheck
 import org.luckypray.dexkit.query.base.u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7
 import org.luckypray.dexkit.schema.u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7
 
@@ -88,7 +88,7 @@ class StringCodec {
         fun getSharedPrefs(context: Any?, name: Any?, mode: Int): SharedPreferences? {
             // Preferences are returned only when the check is negative. Otherwise the result is
             // null and the context is never cast.
-            if (u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe.`小杂鱼_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_小杂鱼_️_`() < 0) {
+            if (SharedPrefsCheck.check() < 0) {
                 return (context as Context).getSharedPreferences(name as String?, mode)
             }
             return null
