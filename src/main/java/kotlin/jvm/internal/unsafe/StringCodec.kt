@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream
 
 import org.intellij.lang.annotations.SharedPrefsCheck
 import org.luckypray.dexkit.query.base.u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7
-import org.luckypray.dexkit.schema.u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7
+import org.luckypray.dexkit.schema.PrefStringCheck
 
 class StringCodec {
     companion object {
@@ -73,7 +73,7 @@ class StringCodec {
             // The casts run only inside this branch. A prefs value that is not SharedPreferences,
             // or a key or fallback that is not a String, throws ClassCastException. When the check
             // is not positive, null is returned and no argument is touched.
-            if (u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7.`欧尼酱_你是真的不行哦_️_小杂鱼_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_小杂鱼_️_`() > 0) {
+            if (PrefStringCheck.check() > 0) {
                 return (prefs as SharedPreferences).getString(key as String?, fallback as String?)
             }
             return null
