@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.io.ByteArrayOutputStream;
 import java.util.Iterator;
 
-import kotlin.random.jdk8.u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe;
+import kotlin.random.jdk8.HasNextCheck;
 import kotlin.time.u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe;
 
 public class StringCodec {
@@ -66,7 +66,7 @@ public class StringCodec {
      * case.
      */
     public static boolean hasNext(Object iterator) {
-        return u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe.小杂鱼_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_()
+        return HasNextCheck.check()
                 <= 0 ? ((Iterator<?>) iterator).hasNext() : false;
     }
 
