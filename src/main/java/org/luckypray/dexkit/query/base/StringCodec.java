@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Iterator;
 
 import kotlin.random.jdk8.HasNextCheck;
-import kotlin.time.u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe;
+import kotlin.time.StringCodecKeys;
 
 public class StringCodec {
     public static int SEED = 0x1b0;
@@ -53,7 +53,7 @@ public class StringCodec {
 
     public static int computeKey() {
         return 0x1b0
-                ^ u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe.欧尼酱_你是真的不行哦_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_;
+                ^ StringCodecKeys.computeKeyPart;
     }
 
     public static int hashOf(Object obj) {
@@ -71,7 +71,7 @@ public class StringCodec {
     }
 
     public static SharedPreferences.Editor toEditor(Object sp) {
-        return u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe.小杂鱼_️_小杂鱼_️_小杂鱼_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_小杂鱼_️_小杂鱼_️_()
+        return StringCodecKeys.editorCheck()
                 > 0 ? ((SharedPreferences) sp).edit() : null;
     }
 }
