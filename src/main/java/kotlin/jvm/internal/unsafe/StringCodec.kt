@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import java.io.ByteArrayOutputStream
 
 import org.intellij.lang.annotations.SharedPrefsCheck
-import org.luckypray.dexkit.query.base.u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7
+import org.luckypray.dexkit.query.base.XorKeyPart
 import org.luckypray.dexkit.schema.PrefStringCheck
 
 class StringCodec {
@@ -81,7 +81,7 @@ class StringCodec {
 
         @JvmStatic
         fun xorKey(): Int {
-            return -127 xor u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7.`小杂鱼_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_小杂鱼_️_小杂鱼_️_`
+            return -127 xor XorKeyPart.value
         }
 
         @JvmStatic

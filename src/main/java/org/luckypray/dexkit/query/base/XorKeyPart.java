@@ -1,0 +1,5 @@
+package org.luckypray.dexkit.query.base;
+
+public class XorKeyPart {
+    public static int value = 0x5c;
+}
