@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream
 
 import kotlin.jvm.internal.unsafe.StringCodec
 
-import org.luckypray.dexkit.exceptions.u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f
+import org.luckypray.dexkit.exceptions.SecondXorKeyPart
 
 class ProcessCodec {
     companion object {
@@ -37,7 +37,7 @@ class ProcessCodec {
 
         @JvmStatic
         fun secondXorKey(): Int {
-            return -316 xor u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f.`小杂鱼_️_小杂鱼_️_小杂鱼_️_小杂鱼_️_小杂鱼_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_`
+            return -316 xor SecondXorKeyPart.value
         }
 
         @JvmStatic
