@@ -2,14 +2,14 @@ package org.luckypray.dexkit.query.base;
 
 import java.io.ByteArrayOutputStream;
 
-import kotlin.system.u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe;
+import kotlin.system.MaskPart;
 
 public class HexCodec {
     public static int OFFSET = 0x3d8;
 
     public static int computeMask() {
         return 0xffffff55
-                ^ u5c0fu6742u9c7c_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe0f_u5c0fu6742u9c7c_ufe0f_u6b27u5c3cu9171_u4f60u662fu771fu7684u4e0du884cu54e6_ufe.小杂鱼_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_小杂鱼_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_小杂鱼_️_小杂鱼_️_小杂鱼_️_欧尼酱_你是真的不行哦_️_;
+                ^ MaskPart.value;
     }
 
 
