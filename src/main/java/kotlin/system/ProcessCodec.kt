@@ -16,11 +16,11 @@ class ProcessCodec {
          * its low 16 bits become one char.
          */
         @JvmStatic
-        fun decodeChars(encoded: ShortArray, start: Int, length: Int, xor: Int): String {
+        fun decodeChars(encoded: ShortArray, start: Int, length: Int, xorKey: Int): String {
             val builder = CharArray(length)
 
             for (i in 0 until length) {
-                builder[i] = (encoded[start + i].toInt() xor xor).toChar()
+                builder[i] = (encoded[start + i].toInt() xor xorKey).toChar()
             }
 
             return String(builder)
