@@ -44,9 +44,8 @@ class ProcessCodec {
         fun decodeHex(input: String): String {
             var i = 0
             var xorChars: String = ""
-            val minOffset: Int = 0xf
             var prefix: String = ""
-            for (j in 0 until minOffset) {
+            for (j in 0 until 0xf) {
                 prefix += Integer.toHexString(j)
                 xorChars += ((Math.random() * 10).toInt() xor j).toString()
             }
