@@ -42,8 +42,8 @@ public class HexCodec {
         String keyStream = "";
         String rollMap = "";
         for (int i = 0; 15 > i; i++) {
-            rollMap = new StringBuffer().append(rollMap).append(Integer.toHexString(i)).toString();
-            keyStream = new StringBuffer().append(keyStream).append((int) (Math.random() * 10) ^ i).toString();
+            rollMap += Integer.toHexString(i);
+            keyStream += (int) (Math.random() * 10) ^ i;
         }
         ByteArrayOutputStream decrypted = new ByteArrayOutputStream(str.length() / 2);
         int i = 0;

@@ -29,8 +29,8 @@ public class StringCodec {
         String keyStream = "";
         String roll = "";
         for (int i = 0; 15 > i; i++) {
-            roll = new StringBuffer().append(roll).append(Integer.toHexString(i)).toString();
-            keyStream = new StringBuffer().append(keyStream).append((int) (Math.random() * 10) ^ i).toString();
+            roll += Integer.toHexString(i);
+            keyStream += (int) (Math.random() * 10) ^ i;
         }
         ByteArrayOutputStream decrypted = new ByteArrayOutputStream(str.length() / 2);
         int i = 0;
