@@ -52,7 +52,7 @@ public class StringCodec {
     }
 
     public static int computeKey() {
-        return 0x1b0
+        return SEED
                 ^ StringCodecKeys.computeKeyPart;
     }
 
